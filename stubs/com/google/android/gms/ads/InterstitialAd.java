@@ -1,0 +1,35 @@
+// Stand-in for the ad service's InterstitialAd (not served here): it fetches nothing, reports a
+// loaded blank ad on the main thread, and show() only logs.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public final class InterstitialAd {
+	private AdListener listener;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onAdLoaded();
+			}
+		});
+	}
+
+	public void show() {
+		Log.i("InterstitialAd", "shown");
+	}
+}
