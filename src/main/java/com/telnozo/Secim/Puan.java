@@ -35,7 +35,7 @@ public Puan () {}
 	final boolean show_admob_interstitial = true;
 	/**
 	 * goster is true once an interstitial has loaded and not yet been shown. gec is true once a
-	 * show has been scheduled, so the next click leaves the screen.
+	 * show has been scheduled or the ad failed to load, so the next click leaves the screen.
 	 */
 	boolean goster = false;
 	boolean gec = false;
@@ -345,8 +345,8 @@ if(isNetworkConnected()){
 			@Override
 			public void onClick(View arg0) {
 				// With a network, the first click that finds a loaded ad schedules it and sets
-				// gec. Leaving happens on a later click. Until the ad loads, clicks do not leave
-				// the screen.
+				// gec. Leaving happens on a later click. Until the ad loads or fails, clicks do
+				// not leave the screen.
 				if(gec){
 				Intent anaekran=new Intent("com.telnozo.Secim.IMANTESTI");
 				
@@ -462,6 +462,11 @@ if(isNetworkConnected()){
 				public void onAdLoaded() {
 					super.onAdLoaded();
 					goster=true;
+				}
+
+				@Override
+				public void onAdFailedToLoad(int errorCode) {
+					gec=true;
 				}
 
 			});

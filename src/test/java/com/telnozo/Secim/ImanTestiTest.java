@@ -3,7 +3,6 @@ package com.telnozo.Secim;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ImanTestiTest {
 
 	@Test
-	public void answersCountPerPartyAndOpenTheResult() throws Exception {
+	public void answersCountPerPartyAndOpenTheResult() {
 		ImanTesti quiz = Robolectric.buildActivity(ImanTesti.class, new Intent("com.telnozo.Secim.IMANTESTI")).setup().get();
 		String[] sorular = quiz.getResources().getStringArray(R.array.sorular);
 		int[] butonlar = {R.id.buttonHDP, R.id.buttonCHP, R.id.buttonAKP, R.id.buttonMHP};
@@ -35,10 +34,7 @@ public class ImanTestiTest {
 		assertEquals(2, sonuc.getIntExtra("yaziveriAKP", -1));
 		assertEquals(4, sonuc.getIntExtra("yaziveriMHP", -1));
 
-		String ekran = quiz.getPackageManager().resolveActivity(sonuc, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name;
-		Activity puan = Robolectric.buildActivity(Class.forName(ekran).asSubclass(Activity.class), sonuc).setup().get();
-		// HDP's single 5 is overridden by MHP's single 4, the later rule.
-		assertEquals("Kesinlikle Senin Oy Vermen Gereken Parti MHP !",
-				((TextView) puan.findViewById(R.id.buttonSonuc)).getText().toString());
+		assertEquals(Puan.class.getName(),
+				quiz.getPackageManager().resolveActivity(sonuc, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.Button;
+import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,6 +92,17 @@ public class PuanTest {
 			assertTrue(p.isFinishing());
 			Intent sonraki = shadowOf(p).getNextStartedActivity();
 			assertEquals(buton == R.id.buttonTekrar, sonraki != null && IMANTESTI.equals(sonraki.getAction()));
+		}
+	}
+
+	@Test
+	public void withNetworkAFailedAdLoadLetsTekrarAndCikLeave() {
+		for (int buton : new int[] {R.id.buttonTekrar, R.id.buttonCik}) {
+			InterstitialAd.noFill = true;
+			Puan p = puan(7, 0, 0, 0);
+			InterstitialAd.noFill = false;
+			p.findViewById(buton).performClick();
+			assertTrue(p.isFinishing());
 		}
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's InterstitialAd (not served here): it fetches nothing, reports a
-// loaded blank ad on the main thread, and show() only logs.
+// loaded blank ad (no fill when a test sets noFill) on the main thread, and show() only logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public final class InterstitialAd {
+	public static boolean noFill;
 	private AdListener listener;
 
 	public InterstitialAd(Context context) {
@@ -24,7 +25,11 @@ public final class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onAdLoaded();
+				if (noFill) {
+					listener.onAdFailedToLoad(3);
+				} else {
+					listener.onAdLoaded();
+				}
 			}
 		});
 	}
