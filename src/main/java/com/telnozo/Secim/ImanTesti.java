@@ -29,10 +29,10 @@ public class ImanTesti extends Activity {
 		setContentView(R.layout.imantesti);
 
 		sorular = getResources().getStringArray(R.array.sorular);
-		soruYazi = (TextView) findViewById(R.id.textSoru);
+		soruYazi = findViewById(R.id.textSoru);
 		for (int i = 0; i < 4; i++) {
 			final int parti = i;
-			butonlar[i] = (Button) findViewById(BUTONLAR[i]);
+			butonlar[i] = findViewById(BUTONLAR[i]);
 			butonlar[i].setOnClickListener(new View.OnClickListener() {
 
 				@Override

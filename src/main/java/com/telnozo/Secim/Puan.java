@@ -53,9 +53,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.puan);
 	
 	
-	final Button sonuc = (Button) findViewById(R.id.buttonSonuc);
-	final Button tekrar = (Button) findViewById(R.id.buttonTekrar);
-	Button cik = (Button) findViewById(R.id.buttonCik);
+	final Button sonuc = findViewById(R.id.buttonSonuc);
+	final Button tekrar = findViewById(R.id.buttonTekrar);
+	Button cik = findViewById(R.id.buttonCik);
 	
 
 
