@@ -25,11 +25,8 @@ public class Puan extends Activity {
 	InterstitialAd adMob_interstitial;
 	int puan;
 	
-public Puan () {}
-	
 	/**
-	 * Never read in the shown code; the interstitial is gated by the network check and goster
-	 * instead.
+	 * Never read; the interstitial is gated by the network check and goster instead.
 	 */
 	final boolean show_admob_smart = true;
 	final boolean show_admob_interstitial = true;
